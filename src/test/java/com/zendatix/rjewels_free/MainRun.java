@@ -1,0 +1,39 @@
+package com.zendatix.rjewels_free;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zaltarel.admob.AdMobContainer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start: launches Main and plays the calls named in the system property calls. */
+@RunWith(RobolectricTestRunner.class)
+public class MainRun
+{
+	@Test
+	public void run() throws Exception
+	{
+		Main main = MainTest.launch();
+		for (String call : System.getProperty("calls", "").split(","))
+		{
+			AdMobContainer.class.getMethod(call).invoke(main);
+			ShadowLooper.idleMainLooper();
+			FrameLayout frame = main.m_FrameLayout;
+			String line = call + ": " + frame.getChildCount() + " banner(s)";
+			for (int i = 0; i < frame.getChildCount(); i++)
+			{
+				View banner = frame.getChildAt(i);
+				int[] at = new int[2];
+				banner.getLocationOnScreen(at);
+				line += String.format("; gravity 0x%x, visible %b, at (%d, %d), %dx%d",
+						((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity, banner.getVisibility() == View.VISIBLE,
+						at[0], at[1], banner.getWidth(), banner.getHeight());
+			}
+			System.out.println(line);
+		}
+	}
+}

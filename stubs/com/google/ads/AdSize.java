@@ -1,0 +1,17 @@
+// Stand-in for the AdMob SDK's banner size, which is not rebuilt here.
+package com.google.ads;
+
+public class AdSize
+{
+	/** The standard banner, 320 x 50 dp. */
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	AdSize(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+}
