@@ -3,7 +3,6 @@ package com.google.ads;
 
 public class AdSize
 {
-	/** The standard banner, 320 x 50 dp. */
 	public static final AdSize BANNER = new AdSize(320, 50);
 
 	final int width;

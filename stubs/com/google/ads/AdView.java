@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's banner view, which is not rebuilt here: a plain box of its size in
-// one solid colour, so that where it lies can be seen. It serves no ad.
+// one solid colour. It serves no ad.
 package com.google.ads;
 
 import android.app.Activity;
@@ -21,6 +21,11 @@ public class AdView extends View
 	public void loadAd(AdRequest request)
 	{
 		setTag(request);
+	}
+
+	public void destroy()
+	{
+		setTag(null);
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 // Stand-in for the Marmalade engine's loader activity, which is not rebuilt here: it only keeps
-// the running activity and shows the frame layout that the game's views are laid over.
+// the running activity and shows a frame layout.
 package com.ideaworks3d.marmalade;
 
 import android.app.Activity;

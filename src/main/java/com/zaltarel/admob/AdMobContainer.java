@@ -41,9 +41,24 @@ public class AdMobContainer extends LoaderActivity
 		m_Handler = new Handler();
 	}
 	
+	@Override
+	public void onDestroy()
+	{
+		if(m_AdView != null)
+		{
+			m_AdView.destroy();
+			m_AdView = null;
+		}
+		if(m_Activity == this)
+		{
+			m_Activity = null;
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * Each call builds, attaches and loads a new banner and replaces m_AdView. An earlier banner
-	 * is not removed here.
+	 * is removed and destroyed.
 	 */
 	public void initAdMob()
 	{
@@ -52,6 +67,11 @@ public class AdMobContainer extends LoaderActivity
         {
 			public void run() 
 			{
+				if(m_AdView != null)
+				{
+					m_Activity.m_FrameLayout.removeView(m_AdView);
+					m_AdView.destroy();
+				}
 				m_AdView = null;
 									
 				m_AdView = new AdView(m_Activity, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");

@@ -27,11 +27,8 @@ public class MainRun
 			for (int i = 0; i < frame.getChildCount(); i++)
 			{
 				View banner = frame.getChildAt(i);
-				int[] at = new int[2];
-				banner.getLocationOnScreen(at);
-				line += String.format("; gravity 0x%x, visible %b, at (%d, %d), %dx%d",
-						((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity, banner.getVisibility() == View.VISIBLE,
-						at[0], at[1], banner.getWidth(), banner.getHeight());
+				line += String.format("; gravity 0x%x, visible %b, top %d",
+						((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity, banner.getVisibility() == View.VISIBLE, banner.getTop());
 			}
 			System.out.println(line);
 		}

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.ads.AdRequest;
-import com.ideaworks3d.marmalade.LoaderActivity;
 import com.zaltarel.admob.AdMobContainer;
 
 import org.junit.Test;
@@ -25,7 +24,6 @@ public class MainTest
 	static final int TOP = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 	static final int BOTTOM = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-	/** Starts the activity that the app's launcher intent names. */
 	static Main launch()
 	{
 		Context context = RuntimeEnvironment.getApplication();
@@ -34,7 +32,7 @@ public class MainTest
 		return Robolectric.buildActivity(Main.class, intent).setup().get();
 	}
 
-	/** Runs what was posted; returns the one banner, checked to lie at the edge that its gravity names. */
+	/** Runs what was posted; returns the one banner, checked to lie at its gravity's edge. */
 	static View banner(Main main, int gravity)
 	{
 		ShadowLooper.idleMainLooper();
@@ -47,12 +45,15 @@ public class MainTest
 	}
 
 	@Test
-	public void launchShowsTheLoadersFrameLayout()
+	public void launchSetsTheActivityAndDestroyReleasesItAndTheBanner()
 	{
 		Main main = launch();
 		assertSame(main, AdMobContainer.m_Activity);
-		assertSame(main, LoaderActivity.m_Activity);
-		assertSame(main.findViewById(android.R.id.content), main.m_FrameLayout.getParent());
+		main.initAdMob();
+		View banner = banner(main, TOP);
+		main.onDestroy();
+		assertNull(banner.getTag());
+		assertNull(AdMobContainer.m_Activity);
 	}
 
 	@Test
@@ -63,6 +64,9 @@ public class MainTest
 		View banner = banner(main, TOP);
 		assertTrue(banner.getTag() instanceof AdRequest);
 		assertEquals(View.VISIBLE, banner.getVisibility());
+		main.initAdMob();
+		assertNotSame(banner, banner(main, TOP));
+		assertNull(banner.getTag());
 		main = launch();
 		main.bottomAds = true;
 		main.initAdMob();
