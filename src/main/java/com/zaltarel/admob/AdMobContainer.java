@@ -94,8 +94,7 @@ public class AdMobContainer extends LoaderActivity
 						m_Activity.m_FrameLayout.addView(m_AdView, adsParams);
 					}					
 					
-					AdRequest request = new AdRequest();
-					m_AdView.loadAd(request);
+					m_AdView.loadAd(new AdRequest());
 					
 					Log.i("BOKI", "AdMob init end");
 				}
