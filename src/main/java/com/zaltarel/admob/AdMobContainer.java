@@ -107,7 +107,7 @@ public class AdMobContainer extends LoaderActivity
         if(m_Activity != null)
         {
             Log.d("BOKI", "AdMob hide");             
-            m_Activity.runOnUiThread(m_hideAdsThread);
+            m_Activity.runOnUiThread(m_hideAdsRunnable);
         }
 	}
 	
@@ -116,7 +116,7 @@ public class AdMobContainer extends LoaderActivity
         if(m_Activity != null)
         {
             Log.d("BOKI", "AdMob show");                   
-            m_Activity.runOnUiThread(m_showAdsThread);
+            m_Activity.runOnUiThread(m_showAdsRunnable);
         }
     }
 	
@@ -130,7 +130,7 @@ public class AdMobContainer extends LoaderActivity
         if(this.bottomAds == false && m_AdView != null)
         {
         	this.bottomAds = true;
-        	m_Activity.runOnUiThread(m_bottomThread);
+        	m_Activity.runOnUiThread(m_bottomRunnable);
         }
     }
     
@@ -140,15 +140,15 @@ public class AdMobContainer extends LoaderActivity
         if(this.bottomAds == true && m_AdView != null)
         {
         	this.bottomAds = false;
-        	m_Activity.runOnUiThread(m_topThread);
+        	m_Activity.runOnUiThread(m_topRunnable);
         }
     }
     
     // ==========================================================================================
-    //        Runnable threads
+    //        Runnables
     // ==========================================================================================
     
-    private final Runnable m_hideAdsThread = new Runnable()
+    private final Runnable m_hideAdsRunnable = new Runnable()
     {
         public void run()
         {
@@ -160,7 +160,7 @@ public class AdMobContainer extends LoaderActivity
         }
     };
         
-    private final Runnable m_showAdsThread = new Runnable()
+    private final Runnable m_showAdsRunnable = new Runnable()
     {
             public void run()
             {
@@ -171,7 +171,7 @@ public class AdMobContainer extends LoaderActivity
             }
     };
     
-    private final Runnable m_bottomThread = new Runnable()
+    private final Runnable m_bottomRunnable = new Runnable()
     {
         public void run()
         {
@@ -183,7 +183,7 @@ public class AdMobContainer extends LoaderActivity
         }
 	};
 	
-    private final Runnable m_topThread = new Runnable()
+    private final Runnable m_topRunnable = new Runnable()
     {
         public void run()
         {
